@@ -1,0 +1,177 @@
+package com.solmevio.weddingdress;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Gallery screen that pages through the prenses images, with zoom, previous/next and home buttons
+ * that each play a touch tone.
+ */
+public class ActivityPrenses extends AppCompatActivity implements View.OnClickListener {
+
+    ViewPager gosterimCagir;
+    Button homeButton, zoomControlsplus, zoomControlsminus,
+            previousButton, nextButton;
+    MediaPlayer mpSes1 = new MediaPlayer();
+    private AdView adView;
+    RelativeLayout renk_degistir;
+
+    /**
+     * Resource names handed to ViewPrenses in this order; 45 entries, and the trailing comma adds
+     * no empty element.
+     */
+    private String[] photo = {"prenses_model_1", "prenses_model_2", "prenses_model_3", "prenses_model_4", "prenses_model_5", "prenses_model_6",
+            "prenses_model_7", "prenses_model_8", "prenses_model_9", "prenses_model_10", "prenses_model_11", "prenses_model_12", "prenses_model_13",
+            "prenses_model_14", "prenses_model_15", "prenses_model_16", "prenses_model_17", "prenses_model_18", "prenses_model_19",
+            "prenses_model_20", "prenses_model_21", "prenses_model_22", "prenses_model_23", "prenses_model_24", "prenses_model_25",
+            "prenses_model_26", "prenses_model_27", "prenses_model_28", "prenses_model_29", "prenses_model_30", "prenses_model_31",
+            "prenses_model_32", "prenses_model_33", "prenses_model_34", "prenses_model_35", "prenses_model_36", "prenses_model_37",
+            "prenses_model_38", "prenses_model_39", "prenses_model_40", "prenses_model_41", "prenses_model_42", "prenses_model_43",
+            "prenses_model_44","prenses_model_45",};
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Window flags are set before setContentView so the layout is inflated into a full-screen
+        // window.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);//Set to full screen
+        setContentView(R.layout.activity_main_prenses);
+
+        adView = (AdView) this.findViewById(R.id.ad_view);
+        // The device with this hashed ID is served test ads; other devices get normal ads.
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+        adView.loadAd(adRequest);
+
+        renk_degistir = (RelativeLayout) findViewById(R.id.main_activity);
+        // Only tema values 1 to 4 recolour the root layout; any other value keeps the background
+        // from the layout file.
+        if (AnaMenu.tema == 1) {
+            renk_degistir.setBackgroundColor(getResources().getColor(R.color.blue));
+        } else if (AnaMenu.tema == 2) {
+            renk_degistir.setBackgroundColor(getResources().getColor(R.color.yellow));
+        } else if (AnaMenu.tema == 3) {
+            renk_degistir.setBackgroundColor(getResources().getColor(R.color.pink));
+        } else if (AnaMenu.tema == 4) {
+            renk_degistir.setBackgroundColor(getResources().getColor(R.color.green));
+        }
+
+        gosterimCagir = (ViewPager) findViewById(R.id.pager_view);
+        zoomControlsplus = (Button) findViewById(R.id.buyut);
+        zoomControlsminus = (Button) findViewById(R.id.kucult);
+
+        zoomControlsplus.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                mpSes1.start();
+                float x = gosterimCagir.getScaleX();
+                float y = gosterimCagir.getScaleY();
+                // Each press doubles the current scale with no upper limit: 1, 2, 4, 8 after three
+                // presses.
+                gosterimCagir.setScaleX(x * 2);
+                gosterimCagir.setScaleY(y * 2);
+            }
+        });
+
+        zoomControlsminus.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                mpSes1.start();
+                float x = gosterimCagir.getScaleX();
+                float y = gosterimCagir.getScaleY();
+                // Halves the scale with no lower limit: starting from 1, two presses give 0.25.
+                gosterimCagir.setScaleX(x / 2);
+                gosterimCagir.setScaleY(y / 2);
+            }
+        });
+
+        // Replaces the player created at the field; the listeners above read mpSes1 when clicked,
+        // so they play this tone rather than the empty player.
+        mpSes1 = MediaPlayer.create(this, R.raw.tone_touch);
+
+        ViewPrenses viewPrenses = new ViewPrenses(this, photo);
+        gosterimCagir.setAdapter(viewPrenses);
+
+        gosterimCagir.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+
+            public void onPageScrollStateChanged(int state) {
+            }
+
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            public void onPageSelected(int position) {
+            }
+
+        });
+
+        homeButton = (Button) findViewById(R.id.home);
+        previousButton = (Button) findViewById(R.id.previous_button);
+        nextButton = (Button) findViewById(R.id.next_button);
+
+        previousButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+
+        homeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mpSes1.start();
+                ActivityPrenses.this.finish();
+            }
+
+        });
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.next_button:
+                // ViewPager clamps the index, so next on the last page or previous on the first
+                // leaves the page unchanged but still plays the tone.
+                gosterimCagir.setCurrentItem(gosterimCagir.getCurrentItem() + 1, true);
+                mpSes1.start();
+                break;
+            case R.id.previous_button:
+                gosterimCagir.setCurrentItem(gosterimCagir.getCurrentItem() - 1, true);
+                mpSes1.start();
+                break;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // The ad is paused before super.onPause and resumed after super.onResume, following the
+        // activity's own lifecycle order.
+        if (adView != null) {
+            adView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+}
