@@ -96,8 +96,9 @@ public class ActivityBalik extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        // Replaces the player created at the field; the listeners above read mpSes1 at click time,
-        // so they play this tone.
+        // Releases and replaces the player created at the field; the listeners above read
+        // mpSes1 at click time, so they play this tone.
+        mpSes1.release();
         mpSes1 = MediaPlayer.create(this, R.raw.tone_touch);
 
         ViewBalik viewBalik = new ViewBalik(this, photo);
@@ -172,6 +173,9 @@ public class ActivityBalik extends AppCompatActivity implements View.OnClickList
     public void onDestroy() {
         if (adView != null) {
             adView.destroy();
+        }
+        if (mpSes1 != null) {
+            mpSes1.release();
         }
         super.onDestroy();
     }

@@ -95,8 +95,9 @@ public class ActivityPrenses extends AppCompatActivity implements View.OnClickLi
             }
         });
 
-        // Replaces the player created at the field; the listeners above read mpSes1 when clicked,
-        // so they play this tone rather than the empty player.
+        // Releases and replaces the player created at the field; the listeners above read
+        // mpSes1 when clicked, so they play this tone rather than the empty player.
+        mpSes1.release();
         mpSes1 = MediaPlayer.create(this, R.raw.tone_touch);
 
         ViewPrenses viewPrenses = new ViewPrenses(this, photo);
@@ -171,6 +172,9 @@ public class ActivityPrenses extends AppCompatActivity implements View.OnClickLi
     public void onDestroy() {
         if (adView != null) {
             adView.destroy();
+        }
+        if (mpSes1 != null) {
+            mpSes1.release();
         }
         super.onDestroy();
     }

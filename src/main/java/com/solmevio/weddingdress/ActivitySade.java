@@ -95,8 +95,9 @@ public class ActivitySade extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        // Replaces the player created at the field; the listeners above read mpSes1 at click time,
-        // so they play this tone.
+        // Releases and replaces the player created at the field; the listeners above read
+        // mpSes1 at click time, so they play this tone.
+        mpSes1.release();
         mpSes1 = MediaPlayer.create(this, R.raw.tone_touch);
 
         ViewSade viewSade = new ViewSade(this, photo);
@@ -171,6 +172,9 @@ public class ActivitySade extends AppCompatActivity implements View.OnClickListe
     public void onDestroy() {
         if (adView != null) {
             adView.destroy();
+        }
+        if (mpSes1 != null) {
+            mpSes1.release();
         }
         super.onDestroy();
     }

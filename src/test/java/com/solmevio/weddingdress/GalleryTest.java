@@ -111,7 +111,13 @@ public class GalleryTest {
     }
 
     @Test
-    public void galleryGoesThroughPauseResumeAndDestroy() {
-        forEachGallery((controller, name, count) -> controller.setup().pause().resume().pause().stop().destroy());
+    public void galleryGoesThroughPauseResumeAndDestroyAndReleasesItsPlayers() {
+        forEachGallery((controller, name, count) -> {
+            MediaPlayer field = tone(controller.get());
+            MediaPlayer player = tone(controller.setup().get());
+            controller.pause().resume().pause().stop().destroy();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(field).getState());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        });
     }
 }
