@@ -46,12 +46,12 @@ public class ActivityPrenses extends AppCompatActivity implements View.OnClickLi
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);//Set to full screen
         setContentView(R.layout.activity_main_prenses);
 
-        adView = (AdView) this.findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         // The device with this hashed ID is served test ads; other devices get normal ads.
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
         adView.loadAd(adRequest);
 
-        renk_degistir = (RelativeLayout) findViewById(R.id.main_activity);
+        renk_degistir = findViewById(R.id.main_activity);
         // Only tema values 1 to 4 recolour the root layout; any other value keeps the background
         // from the layout file.
         if (AnaMenu.tema == 1) {
@@ -64,9 +64,9 @@ public class ActivityPrenses extends AppCompatActivity implements View.OnClickLi
             renk_degistir.setBackgroundColor(getResources().getColor(R.color.green));
         }
 
-        gosterimCagir = (ViewPager) findViewById(R.id.pager_view);
-        zoomControlsplus = (Button) findViewById(R.id.buyut);
-        zoomControlsminus = (Button) findViewById(R.id.kucult);
+        gosterimCagir = findViewById(R.id.pager_view);
+        zoomControlsplus = findViewById(R.id.buyut);
+        zoomControlsminus = findViewById(R.id.kucult);
 
         zoomControlsplus.setOnClickListener(new View.OnClickListener() {
 
@@ -116,9 +116,9 @@ public class ActivityPrenses extends AppCompatActivity implements View.OnClickLi
 
         });
 
-        homeButton = (Button) findViewById(R.id.home);
-        previousButton = (Button) findViewById(R.id.previous_button);
-        nextButton = (Button) findViewById(R.id.next_button);
+        homeButton = findViewById(R.id.home);
+        previousButton = findViewById(R.id.previous_button);
+        nextButton = findViewById(R.id.next_button);
 
         previousButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
